@@ -1,0 +1,6 @@
+// Bukkit 1.8 API stand-in, not the real API.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

@@ -1,0 +1,8 @@
+// Bukkit 1.8 API stand-in, not the real API.
+package org.bukkit.event;
+
+public interface Cancellable {
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+}

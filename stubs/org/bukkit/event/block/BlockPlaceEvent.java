@@ -1,0 +1,27 @@
+// Bukkit 1.8 API stand-in, not the real API.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class BlockPlaceEvent extends Event implements Cancellable {
+	private boolean cancel;
+	private final Player player;
+
+	public BlockPlaceEvent(Player thePlayer) {
+		player = thePlayer;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public boolean isCancelled() {
+		return cancel;
+	}
+
+	public void setCancelled(boolean cancel) {
+		this.cancel = cancel;
+	}
+}

@@ -1,0 +1,6 @@
+// Bukkit 1.8 API stand-in, not the real API.
+package org.bukkit.plugin;
+
+public interface Plugin {
+	void onEnable();
+}
