@@ -20,7 +20,7 @@ public class NavigatorCommand implements Listener {
 	@EventHandler
 	public void onCommand(PlayerCommandPreprocessEvent e) {
 		Player p = e.getPlayer();
-		if(!p.hasPermission("lobby.setspawn") && !p.isOp()) {
+		if(!p.hasPermission("lobby.setspawns") && !p.isOp() && e.getMessage().matches("(?i)/set(spawn|bw|sw)")) {
 			p.sendMessage(MiniLobby.noperms);
 			p.playSound(p.getLocation(), Sound.ENDERMAN_HIT, 3, 1);
 		} else {
