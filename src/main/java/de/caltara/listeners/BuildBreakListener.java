@@ -24,7 +24,7 @@ public class BuildBreakListener implements Listener {
 		// Until Spawn.WeltName exists, getString returns null and no world name equals it.
 		File file = new File("plugins/MiniLobby", "Config.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		if(!p.hasPermission("lobby.build") || !p.isOp() && p.getLocation().getWorld().getName().equals(cfg.getString("Spawn.WeltName"))) {
+		if(!p.hasPermission("lobby.build") && !p.isOp() && p.getLocation().getWorld().getName().equals(cfg.getString("Spawn.WeltName"))) {
 			p.sendMessage(MiniLobby.noperms);
 			e.setCancelled(true);
 		}
@@ -35,7 +35,7 @@ public class BuildBreakListener implements Listener {
 		Player p = e.getPlayer();
 		File file = new File("plugins/MiniLobby", "Config.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		if(!p.hasPermission("lobby.build") || !p.isOp() && p.getLocation().getWorld().getName().equals(cfg.getString("Spawn.WeltName"))) {
+		if(!p.hasPermission("lobby.build") && !p.isOp() && p.getLocation().getWorld().getName().equals(cfg.getString("Spawn.WeltName"))) {
 			p.sendMessage(MiniLobby.noperms);
 			e.setCancelled(true);
 		}
