@@ -9,12 +9,12 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.inventory.InventoryInteractEvent;
+import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class InventoryClickListener implements Listener {
 	
 	@EventHandler
-	public void onInteract(InventoryInteractEvent e) {
+	public void onInteract(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		File file = new File("plugins/MiniLobby", "Config.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);

@@ -10,6 +10,7 @@ import de.caltara.MiniLobby.navigator.NavigatorCommand;
 import de.caltara.MiniLobby.navigator.NavigatorItem;
 import de.caltara.listeners.BuildBreakListener;
 import de.caltara.listeners.EntityDamageByEntityListener;
+import de.caltara.listeners.InventoryClickListener;
 import de.caltara.listeners.JoinQuitListener;
 
 import org.bukkit.Bukkit;
@@ -36,6 +37,7 @@ public class MiniLobby extends JavaPlugin {
 		getServer().getPluginManager().registerEvents(new JoinQuitListener(), this);
 		getServer().getPluginManager().registerEvents(new BuildBreakListener(), this);
 		getServer().getPluginManager().registerEvents(new EntityDamageByEntityListener(), this);
+		getServer().getPluginManager().registerEvents(new InventoryClickListener(), this);
 		// Each name must be declared in plugin.yml. Otherwise getCommand returns null and enabling
 		// stops at that line.
 		getCommand("LobbyPvP").setExecutor(new LobbyPvPCommand());
