@@ -55,7 +55,7 @@ public class StandInServer implements Server, PluginManager {
 		Bukkit.setServer(this);
 		Map<String, Object> description = new Yaml().load(StandInServer.class.getResourceAsStream("/plugin.yml"));
 		for(Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
-			commands.put(name.toString().toLowerCase(), new PluginCommand(name.toString()));
+			commands.put(name.toString().toLowerCase(), new PluginCommand());
 		}
 		((Plugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance()).onEnable();
 	}
@@ -188,10 +188,6 @@ public class StandInServer implements Server, PluginManager {
 		StandInInventory(int size, String title) {
 			items = new ItemStack[size];
 			this.title = title;
-		}
-
-		public int getSize() {
-			return items.length;
 		}
 
 		public String getTitle() {

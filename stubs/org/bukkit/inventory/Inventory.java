@@ -2,8 +2,6 @@
 package org.bukkit.inventory;
 
 public interface Inventory {
-	int getSize();
-
 	String getTitle();
 
 	ItemStack getItem(int index);
