@@ -7,10 +7,15 @@ import org.bukkit.event.Event;
 
 public class EntityDamageByEntityEvent extends Event implements Cancellable {
 	private boolean cancel;
-	private final Entity damagee;
+	private final Entity damager, damagee;
 
 	public EntityDamageByEntityEvent(Entity damager, Entity damagee) {
+		this.damager = damager;
 		this.damagee = damagee;
+	}
+
+	public Entity getDamager() {
+		return damager;
 	}
 
 	public Entity getEntity() {

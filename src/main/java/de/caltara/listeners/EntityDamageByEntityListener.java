@@ -27,7 +27,9 @@ public class EntityDamageByEntityListener implements Listener {
 		if(p.getLocation().getWorld().getName().equals(cfg.getString("Spawn.WeltName"))) {
 			if(!LobbyPvPCommand.allowPvP) {
 				e.setCancelled(true);
-				p.sendMessage(MiniLobby.prefix + "§cDu kannst den Spieler nicht schlagen!");
+				if(e.getDamager() instanceof Player) {
+					((Player) e.getDamager()).sendMessage(MiniLobby.prefix + "§cDu kannst den Spieler nicht schlagen!");
+				}
 			}
 		}
 	}

@@ -98,7 +98,7 @@ class MiniLobbyTest {
 	@Test
 	void hitsInTheLobbyWorldAreBlockedWhilePvPIsOff() throws Exception {
 		play("join Alice op, join Bob, Alice /setspawn");
-		play("Bob hit Alice", "[Alice] §8» §cLobby §8« §cDu kannst den Spieler nicht schlagen!", "EntityDamageByEntityEvent cancelled");
+		play("Bob hit Alice", "[Bob] §8» §cLobby §8« §cDu kannst den Spieler nicht schlagen!", "EntityDamageByEntityEvent cancelled");
 		assertFalse(play("Alice /lobbypvp enable, Bob hit Alice").contains("cancelled"));
 		assertFalse(play("Alice /lobbypvp disable, Alice move bw 0 64 0, Bob hit Alice").contains("cancelled"));
 	}

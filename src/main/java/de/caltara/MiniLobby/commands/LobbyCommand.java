@@ -20,8 +20,12 @@ public class LobbyCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(MiniLobby.prefix + "§cDas können nur Spieler!");
+			return true;
+		}
 		teleport((Player) sender, "Spawn");
-		return false;
+		return true;
 	}
 	
 	/**

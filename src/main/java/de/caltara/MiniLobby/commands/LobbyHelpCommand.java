@@ -15,6 +15,10 @@ public class LobbyHelpCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(MiniLobby.prefix + "§cDas können nur Spieler!");
+			return true;
+		}
 		Player p = (Player) sender;
 		// Operators get the list even without the permission node.
 		if(p.hasPermission("lobby.help") || p.isOp()) {
@@ -31,7 +35,7 @@ public class LobbyHelpCommand implements CommandExecutor {
 			p.sendMessage(MiniLobby.noperms);
 			p.playSound(p.getLocation(), Sound.ENDERMAN_HIT, 3, 1);
 		}
-		return false;
+		return true;
 	}
 
 }

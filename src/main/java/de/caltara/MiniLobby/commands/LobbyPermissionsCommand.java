@@ -15,6 +15,10 @@ public class LobbyPermissionsCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(MiniLobby.prefix + "§cDas können nur Spieler!");
+			return true;
+		}
 		Player p = (Player) sender;
 		// Operators pass even without the node. Keep this list in step with the help list.
 		if(p.hasPermission("lobby.showperms") || p.isOp()) {
@@ -28,7 +32,7 @@ public class LobbyPermissionsCommand implements CommandExecutor {
 			p.sendMessage(MiniLobby.noperms);
 			p.playSound(p.getLocation(), Sound.ENDERMAN_HIT, 3, 1);
 		}	
-		return false;
+		return true;
 	}
 
 }

@@ -18,6 +18,10 @@ public class LobbyPvPCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(MiniLobby.prefix + "§cDas können nur Spieler!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(p.hasPermission("lobby.togglepvp") || p.isOp()) {
 			// With no argument, the usage message appears and the flag stays unchanged.
@@ -41,7 +45,7 @@ public class LobbyPvPCommand implements CommandExecutor {
 			p.sendMessage(MiniLobby.noperms);
 			p.playSound(p.getLocation(), Sound.ENDERMAN_HIT, 3, 1);
 		}	
-		return false;
+		return true;
 	}
 
 }

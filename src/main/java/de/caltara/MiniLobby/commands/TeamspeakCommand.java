@@ -20,6 +20,10 @@ public class TeamspeakCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(MiniLobby.prefix + "§cDas können nur Spieler!");
+			return true;
+		}
 		Player p = (Player) sender;
 		File file = new File("plugins/MiniLobby", "Data.yml");
 		// The file is read again on every call, so edits to Data.yml appear without a restart.
@@ -43,7 +47,7 @@ public class TeamspeakCommand implements CommandExecutor {
 				p.playSound(p.getLocation(), Sound.ENDERMAN_HIT, 3, 1);
 			}
 		}
-		return false;
+		return true;
 	}
 
 }
