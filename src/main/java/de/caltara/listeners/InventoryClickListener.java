@@ -14,7 +14,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 public class InventoryClickListener implements Listener {
 	
 	@EventHandler
-	public void onInteract(InventoryClickEvent e) {
+	public void onClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		File file = new File("plugins/MiniLobby", "Config.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
