@@ -20,9 +20,9 @@ public class createItems {
 		ItemStack is = new ItemStack(mat, amount);
 		ItemMeta im = is.getItemMeta();
 		im.setDisplayName(name);
-		List<String> lore1 = new ArrayList<String>();
-		lore1.add(lore);
-		im.setLore(lore1);
+		List<String> loreLines = new ArrayList<String>();
+		loreLines.add(lore);
+		im.setLore(loreLines);
 		is.setItemMeta(im);
 		return is;
 	}
@@ -31,12 +31,12 @@ public class createItems {
 		ItemStack is = new ItemStack(mat, amount);
 		ItemMeta im = is.getItemMeta();
 		im.setDisplayName(name);
-		List<String> lore1 = new ArrayList<String>();
-		lore1.add(lore);
+		List<String> loreLines = new ArrayList<String>();
+		loreLines.add(lore);
 		// The third argument set to true lets the level go beyond the enchantment's normal
 		// maximum.
 		im.addEnchant(enchantment, enchantLevel, true);
-		im.setLore(lore1);
+		im.setLore(loreLines);
 		is.setItemMeta(im);
 		return is;
 	}
